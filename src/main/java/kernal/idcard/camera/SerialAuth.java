@@ -42,7 +42,7 @@ public class SerialAuth {
             try {
                 AuthParameterMessage apm = new AuthParameterMessage();
                 apm.authfile = offline_auth;
-                apm.devcode = "";
+                apm.devcode = devcode;
                 apm.sn = sn;
                 ReturnAuthority = authBinder.getIDCardAuth(apm);
                 // 0 is the only success code. Any other value is reported with its number

@@ -1,0 +1,8 @@
+package com.kernal.lisence;
+
+/**
+ * The device fingerprint that IDCardAPI.InitIDCard hands to the engine's licence check.
+ */
+public class DeviceFP
+{
+}
