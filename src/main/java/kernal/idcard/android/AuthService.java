@@ -28,10 +28,11 @@ public class AuthService extends Service
 		public int getIDCardAuth(AuthParameterMessage apm)
 		{
 			String filesDirRootPath = getFilesDir().getPath();
-			String authFilePath = filesDirRootPath + "/AndroidWT/IDCard/authfile.txt";
+			String authDir = filesDirRootPath + "/AndroidWT/IDCard/";
+			String authFilePath = authDir + "authfile.txt";
 			try
 			{
-				new File(filesDirRootPath + "/AndroidWT/IDCard/").mkdirs();
+				new File(authDir).mkdirs();
 				FileOutputStream fos = new FileOutputStream(authFilePath);
 				fos.write((apm.sn + "\n" + apm.authfile + "\n" + apm.devcode + "\n").getBytes("utf-8"));
 				fos.close();
