@@ -278,13 +278,16 @@ public class IDCardCfg extends Activity {
 		files.createNewFile();
 		// 定义文件输出流
 		FileOutputStream out = new FileOutputStream(files, true);
-		// 将内容追加到stringbuffer
-		for (int i = 0; i < 1; i++) {
-			sb.append(content);
-			// 将stringbuffer转换成字节流写入文件中
-			out.write(sb.toString().getBytes("utf-8"));
+		try {
+			// 将内容追加到stringbuffer
+			for (int i = 0; i < 1; i++) {
+				sb.append(content);
+				// 将stringbuffer转换成字节流写入文件中
+				out.write(sb.toString().getBytes("utf-8"));
+			}
+		} finally {
+			out.close();
 		}
-		out.close();
 		return fleg;
 	}
 
@@ -326,15 +329,18 @@ public class IDCardCfg extends Activity {
 		BufferedReader br = new BufferedReader(fileReader);
 		String line = "";
 		String text = "";
-		// 逐行读取字符串
-		line = br.readLine();
-		while (line != null) {
-			text += line;
+		try {
+			// 逐行读取字符串
 			line = br.readLine();
+			while (line != null) {
+				text += line;
+				line = br.readLine();
+			}
+		} finally {
+			// 回收资源
+			br.close();
+			fileReader.close();
 		}
-		// 回收资源
-		br.close();
-		fileReader.close();
 		return text;
 	}
 

@@ -5,8 +5,9 @@ import android.content.Context;
 public class IdCardType {
     /**
      * Maps a main type, plus a sub type for some, to a localized name. The string resource is
-     * looked up by name at runtime. An unknown main type returns "". A name missing from the
-     * resources gives id 0, and getString then throws Resources.NotFoundException.
+     * looked up by name at runtime. An unknown main type, or an unknown sub type of 1005, 2010,
+     * 2012 or 2013, returns "". A name missing from the resources gives id 0, and getString then
+     * throws Resources.NotFoundException.
      */
     public static String getIdName(Context context, int nMainIDX, int nSubID) {
         switch (nMainIDX) {
@@ -56,8 +57,7 @@ public class IdCardType {
                 return context.getString(context.getResources().getIdentifier("Residence_permitforHMT_residents_Authority_Page", "string", context.getPackageName()));
             case 33:
                 return context.getString(context.getResources().getIdentifier("Permanent_Residence_Permit_for_Aliens_Portrait_Page", "string", context.getPackageName()));
-            // Only for this main type does the sub type choose the name: 0, 1 and 2 each have
-            // their own string.
+            // Sub types 0, 1 and 2 each have their own string.
             case 1001:
                 if (nSubID == 0)
                     return context.getString(context.getResources().getIdentifier("HK_IDcard", "string", context.getPackageName()));
@@ -71,6 +71,7 @@ public class IdCardType {
                     return context.getString(context.getResources().getIdentifier("IDCard_Macau", "string", context.getPackageName()));
                 else if (nSubID == 2)
                     return context.getString(context.getResources().getIdentifier("New_IDCard_Macau", "string", context.getPackageName()));
+                return "";
             case 1012:
                 return context.getString(context.getResources().getIdentifier("New_IDCard_Macau", "string", context.getPackageName()));
             case 1013:
@@ -108,6 +109,7 @@ public class IdCardType {
                     return context.getString(context.getResources().getIdentifier("Indonesia_Id_Card_KEPT", "string", context.getPackageName()));
                 else if (nSubID == 2)
                     return context.getString(context.getResources().getIdentifier("Indonesia_Id_Card_KPT", "string", context.getPackageName()));
+                return "";
             case 2011:
                 return context.getString(context.getResources().getIdentifier("Thailand_id_card", "string", context.getPackageName()));
             case 2012:
@@ -115,6 +117,7 @@ public class IdCardType {
                     return context.getString(context.getResources().getIdentifier("Thailand_Driving_License", "string", context.getPackageName()));
                 else if (nSubID == 2)
                     return context.getString(context.getResources().getIdentifier("Thailand_Driving_License_private", "string", context.getPackageName()));
+                return "";
             case 2013:
                 if (nSubID == 1)
                     return context.getString(context.getResources().getIdentifier("Mexico_I_Portrait_Page_AB", "string", context.getPackageName()));
@@ -122,6 +125,7 @@ public class IdCardType {
                     return context.getString(context.getResources().getIdentifier("Mexico_I_Portrait_Page_C", "string", context.getPackageName()));
                 else if (nSubID == 3)
                     return context.getString(context.getResources().getIdentifier("Mexico_I_Portrait_Page_DE", "string", context.getPackageName()));
+                return "";
             case 2014:
                 return context.getString(context.getResources().getIdentifier("Mexico_I_Reverse_Page", "string", context.getPackageName()));
             case 2016:

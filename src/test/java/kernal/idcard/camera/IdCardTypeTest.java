@@ -29,5 +29,9 @@ public class IdCardTypeTest {
         assertEquals(app.getString(R.string.Household_Register), IdCardType.getIdName(app, 16, 0));
         assertEquals(app.getString(R.string.IDCard_Macau), IdCardType.getIdName(app, 1005, 1));
         assertEquals(app.getString(R.string.Mexico_I_Portrait_Page_DE), IdCardType.getIdName(app, 2013, 3));
+        assertEquals("", IdCardType.getIdName(app, 1005, 0));
+        assertEquals("", IdCardType.getIdName(app, 2010, 3));
+        assertEquals("", IdCardType.getIdName(app, 2012, 0));
+        assertEquals("", IdCardType.getIdName(app, 2013, 0));
     }
 }
