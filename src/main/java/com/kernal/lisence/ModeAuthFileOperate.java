@@ -17,16 +17,16 @@ public class ModeAuthFileOperate
 	/**
 	 * Decrypts and parses the file's text; null or unreadable text gives an empty result.
 	 */
-	public ModeAuthFileResult ReadAuthFile(String miwenxml)
+	public ModeAuthFileResult ReadAuthFile(String cipherXml)
 	{
 		ModeAuthFileResult result = new ModeAuthFileResult();
-		if (miwenxml == null)
+		if (cipherXml == null)
 		{
 			return result;
 		}
 		try
 		{
-			String xml = new Common().getDesPassword(miwenxml, "wtversion5_5");
+			String xml = new Common().getDesPassword(cipherXml, "wtversion5_5");
 			NodeList products = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)))
 					.getDocumentElement().getElementsByTagName("Product");

@@ -42,22 +42,20 @@ public class DataChangeReceiver extends BroadcastReceiver
 {
 	private String filesDirRootPath;
 	private String idcardpath;
-	private String authmodePath;
 	private String rootPath;
 
-	private Context context1;
+	private Context mContext;
 	private ModeAuthFileResult mafr = new ModeAuthFileResult();
-	private ModeAuthFileResult mafr1 = new ModeAuthFileResult();
 	private ModeAuthFileOperate mafo = new ModeAuthFileOperate();
 	private Common common=new Common();
 	
 	/**
-	 * Only this constructor sets context1, and onReceive needs it, so an instance made with the
+	 * Only this constructor sets mContext, and onReceive needs it, so an instance made with the
 	 * no-argument constructor throws a NullPointerException on its first broadcast.
 	 */
 	public DataChangeReceiver(Context context)
 	{
-		context1 = context;
+		mContext = context;
 	}
 	public DataChangeReceiver()
 	{
@@ -67,18 +65,18 @@ public class DataChangeReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		// The copy in internal storage takes priority, and the bundled asset is the fallback; if
-		// both are missing, miwenxml stays null.
-		String miwenxml = readSDCardFile();
-		if (miwenxml == null)
+		// both are missing, cipherXml stays null.
+		String cipherXml = readFilesDirFile();
+		if (cipherXml == null)
 		{
-			miwenxml = readAssetFile(context1.getAssets(), "authmode.lsc");
+			cipherXml = readAssetFile(mContext.getAssets(), "authmode.lsc");
 		}
-		// ReadAuthFile runs even when miwenxml is null, so mafr must be filled before the check
+		// ReadAuthFile runs even when cipherXml is null, so mafr must be filled before the check
 		// below; the null test then skips the rewrite.
-		mafr = mafo.ReadAuthFile(miwenxml);
-		if (miwenxml != null && (mafr.isCheckPRJMode("11")))
+		mafr = mafo.ReadAuthFile(cipherXml);
+		if (cipherXml != null && (mafr.isCheckPRJMode("11")))
 		{
-			WriteNewStartTimeToLSC(miwenxml, 11);
+			WriteNewStartTimeToLSC(cipherXml, 11);
 		}
 	}
 	/**
@@ -86,10 +84,8 @@ public class DataChangeReceiver extends BroadcastReceiver
 	 * overwrites authmode.lsc. Any failure is printed and swallowed, and the file stays as it was
 	 * unless writing had already begun.
 	 */
-	private void WriteNewStartTimeToLSC(String resultString,int idCardType)
+	private void WriteNewStartTimeToLSC(String resultString,int prjMode)
 	{
-		new ModeAuthFileResult();
-		Common common=new Common();
 		String resultEncryString = "";
 		String SysCertVersion="wtversion5_5";
 		try
@@ -97,18 +93,16 @@ public class DataChangeReceiver extends BroadcastReceiver
 			// The same version key is used here to decrypt and below to encrypt, so both calls
 			// must keep the same key.
 			resultString=common.getDesPassword(resultString, SysCertVersion);
-			DocumentBuilder builder = null;
-			Document document = null;
-			builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-			document = builder.parse(new ByteArrayInputStream(resultString.getBytes("UTF-8")));
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			Document document = builder.parse(new ByteArrayInputStream(resultString.getBytes("UTF-8")));
 			Element element = document.getDocumentElement();
 			NodeList productNodeList = element.getElementsByTagName("Product");
 			for (int i = 0; i < productNodeList.getLength(); i++)
 			{
 				Node node = productNodeList.item(i);
-				// idCardType is checked inside the loop, so any other value leaves the document
+				// prjMode is checked inside the loop, so any other value leaves the document
 				// unchanged but still writes it back.
-				if (node.getNodeName().equals("Product") && idCardType == 11)
+				if (node.getNodeName().equals("Product") && prjMode == 11)
 				{
 					NodeList productChildNodeList = node.getChildNodes();
 					for (int j = 0; j < productChildNodeList.getLength(); j++)
@@ -116,8 +110,8 @@ public class DataChangeReceiver extends BroadcastReceiver
 						Node childnode = productChildNodeList.item(j);
 						if (childnode.getNodeName().equals("PRJMode"))
 						{
-							NamedNodeMap childnnMap = childnode.getAttributes();
-							Node childAttributesStartDate = childnnMap.getNamedItem("StartDate");
+							NamedNodeMap childAttributes = childnode.getAttributes();
+							Node childAttributesStartDate = childAttributes.getNamedItem("StartDate");
 							// A StartDate that is absent or empty is left untouched.
 							if (childAttributesStartDate != null && childAttributesStartDate.getNodeValue() != null && !childAttributesStartDate.getNodeValue().equals(""))
 							{
@@ -130,19 +124,19 @@ public class DataChangeReceiver extends BroadcastReceiver
 								// dropped; both calendars then sit at midnight and their
 								// difference is a whole number of days.
 								String date = sdf.format(new Date());
-								GregorianCalendar cal = new GregorianCalendar();
-								GregorianCalendar cal1 = new GregorianCalendar();
+								GregorianCalendar todayCal = new GregorianCalendar();
+								GregorianCalendar startCal = new GregorianCalendar();
 								try
 								{
-									cal.setTime(sdf.parse(date));
-									cal1.setTime(sdf.parse(startdate));
+									todayCal.setTime(sdf.parse(date));
+									startCal.setTime(sdf.parse(startdate));
 								} catch (ParseException e)
 								{
 									// If either parse fails, that calendar keeps the current
 									// instant, and the comparison below runs on it.
 									e.printStackTrace();
 								}
-								long readTimeDifference = cal.getTimeInMillis() - cal1.getTimeInMillis();
+								long readTimeDifference = todayCal.getTimeInMillis() - startCal.getTimeInMillis();
 								// The stored date only moves forward. For example, with a stored
 								// date of 2020-01-05 and today 2020-01-10, the difference is 5
 								// days, so today is written; a stored date later than today is
@@ -159,39 +153,35 @@ public class DataChangeReceiver extends BroadcastReceiver
 					}
 				}
 			}
-			Transformer transformer = null;
 			StringWriter stringWriter = new StringWriter();
 			StreamResult sResult = new StreamResult(stringWriter);
-			FileOutputStream fos = null;
-			transformer = TransformerFactory.newInstance().newTransformer();
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			transformer.transform(new DOMSource(document), sResult);
-			// rootPath and authmodePath are set only by readSDCardFile, so that method must run
+			// rootPath and idcardpath are set only by readFilesDirFile, so that method must run
 			// before this one.
 			File rootpath = new File(rootPath);
 			if (!rootpath.exists())
 			{
 				rootpath.mkdirs();
 			}
-			File bankCardFile = new File(authmodePath);
-			if (!bankCardFile.exists())
+			File idcardDir = new File(idcardpath);
+			if (!idcardDir.exists())
 			{
-				bankCardFile.mkdirs();
+				idcardDir.mkdirs();
 			}
 			// An existing file is replaced with an empty one; the stream below then overwrites it
 			// from the start.
-			File file = new File(authmodePath + "/authmode.lsc");
+			File file = new File(idcardpath + "/authmode.lsc");
 			if (file.exists())
 			{
 				file.delete();
 				file.createNewFile();
 			}
 			resultEncryString=common.getDesPassword(sResult.getWriter().toString(), SysCertVersion);
-			fos = new FileOutputStream(authmodePath + "/authmode.lsc");
-			StringBuffer sBuffer = new StringBuffer();
-			sBuffer.append(resultEncryString);
-			// getBytes() uses the platform default charset, the same one readSDCardFile uses to
+			FileOutputStream fos = new FileOutputStream(idcardpath + "/authmode.lsc");
+			// getBytes() uses the platform default charset, the same one readFilesDirFile uses to
 			// decode.
-			fos.write(sBuffer.toString().getBytes());
+			fos.write(resultEncryString.getBytes());
 			fos.close();
 		} catch (Exception e)
 		{
@@ -209,11 +199,11 @@ public class DataChangeReceiver extends BroadcastReceiver
 			InputStream iStream = am.open("idcardocr/" + filename);
 			// available() is taken as the full size, so one read() call must return the whole
 			// asset; a short read would leave trailing zero bytes.
-			int size_is = iStream.available();
-			byte[] byte_new = new byte[size_is];
-			iStream.read(byte_new);
+			int size = iStream.available();
+			byte[] bytes = new byte[size];
+			iStream.read(bytes);
 			iStream.close();
-			typeModeString = new String(byte_new);
+			typeModeString = new String(bytes);
 		} catch (IOException e)
 		{
 			typeModeString = null;
@@ -224,14 +214,11 @@ public class DataChangeReceiver extends BroadcastReceiver
 		return typeModeString;
 	}
 	// 读取应用内部存储中的授权文件
-	private String readSDCardFile()
+	private String readFilesDirFile()
 	{
 		// Besides reading the file, this sets the path fields that WriteNewStartTimeToLSC depends
 		// on.
-		filesDirRootPath = context1.getFilesDir().getPath();
-		idcardpath = filesDirRootPath + "/AndroidWT/IDCard/";
-		
-		authmodePath = filesDirRootPath + "/AndroidWT/IDCard/";		
+		filesDirRootPath = mContext.getFilesDir().getPath();
 		idcardpath = filesDirRootPath + "/AndroidWT/IDCard/";
 		
 		rootPath = filesDirRootPath + "/AndroidWT/";
@@ -252,13 +239,12 @@ public class DataChangeReceiver extends BroadcastReceiver
 				return null;
 			}
 			FileInputStream fileInputStream = new FileInputStream(idcardpath + "authmode.lsc");
-			int size_is = 0;
 			// Same single-read assumption as readAssetFile: the file size comes from available().
-			size_is = fileInputStream.available();
-			byte[] byte_new = new byte[size_is];
-			fileInputStream.read(byte_new);
+			int size = fileInputStream.available();
+			byte[] bytes = new byte[size];
+			fileInputStream.read(bytes);
 			fileInputStream.close();
-			authModeContent = new String(byte_new);
+			authModeContent = new String(bytes);
 		} catch (Exception e)
 		{
 			authModeContent = null;
