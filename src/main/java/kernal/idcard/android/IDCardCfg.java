@@ -1,7 +1,6 @@
 package kernal.idcard.android;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -59,26 +58,26 @@ public class IDCardCfg extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.cfg);
 
-		radiobutcardtype1 = (RadioButton) findViewById(R.id.radiocardtype1);
-		radiobutcardtype2 = (RadioButton) findViewById(R.id.radiocardtype2);
-		radiobutcardtype3 = (RadioButton) findViewById(R.id.radiocardtype3);
-		radiobutcardtype4 = (RadioButton) findViewById(R.id.radiocardtype4);
-		radiobutcardtype5 = (RadioButton) findViewById(R.id.radiocardtype5);
-		radiobutcardtype6 = (RadioButton) findViewById(R.id.radiocardtype6);
-		radiobutcardtype7 = (RadioButton) findViewById(R.id.radiocardtype7);
-		radiobutcardtype8 = (RadioButton) findViewById(R.id.radiocardtype8);
-		radiobutcardtype9 = (RadioButton) findViewById(R.id.radiocardtype9);
-		radiobutcardtype10 = (RadioButton) findViewById(R.id.radiocardtype10);
-		radiobutcardtype11 = (RadioButton) findViewById(R.id.radiocardtype11);
-		radiobutcardtype12 = (RadioButton) findViewById(R.id.radiocardtype12);
-		radiobutcardtype13 = (RadioButton) findViewById(R.id.radiocardtype13);
-		radiobutcardtype14 = (RadioButton) findViewById(R.id.radiocardtype14);
-		radiobutcardtype15 = (RadioButton) findViewById(R.id.radiocardtype15);
-		radiobutcardtype16 = (RadioButton) findViewById(R.id.radiocardtype16);
-		radiobutcardtype17 = (RadioButton) findViewById(R.id.radiocardtype17);
-		radiobutcardtype18 = (RadioButton) findViewById(R.id.radiocardtype18);
-		radiobutcardtype19 = (RadioButton) findViewById(R.id.radiocardtype19);
-		radiobutcardtype20 = (RadioButton) findViewById(R.id.radiocardtype20);
+		radiobutcardtype1 = findViewById(R.id.radiocardtype1);
+		radiobutcardtype2 = findViewById(R.id.radiocardtype2);
+		radiobutcardtype3 = findViewById(R.id.radiocardtype3);
+		radiobutcardtype4 = findViewById(R.id.radiocardtype4);
+		radiobutcardtype5 = findViewById(R.id.radiocardtype5);
+		radiobutcardtype6 = findViewById(R.id.radiocardtype6);
+		radiobutcardtype7 = findViewById(R.id.radiocardtype7);
+		radiobutcardtype8 = findViewById(R.id.radiocardtype8);
+		radiobutcardtype9 = findViewById(R.id.radiocardtype9);
+		radiobutcardtype10 = findViewById(R.id.radiocardtype10);
+		radiobutcardtype11 = findViewById(R.id.radiocardtype11);
+		radiobutcardtype12 = findViewById(R.id.radiocardtype12);
+		radiobutcardtype13 = findViewById(R.id.radiocardtype13);
+		radiobutcardtype14 = findViewById(R.id.radiocardtype14);
+		radiobutcardtype15 = findViewById(R.id.radiocardtype15);
+		radiobutcardtype16 = findViewById(R.id.radiocardtype16);
+		radiobutcardtype17 = findViewById(R.id.radiocardtype17);
+		radiobutcardtype18 = findViewById(R.id.radiocardtype18);
+		radiobutcardtype19 = findViewById(R.id.radiocardtype19);
+		radiobutcardtype20 = findViewById(R.id.radiocardtype20);
 
 		int nMainID = 0;
 		String cfg = "";
@@ -168,7 +167,7 @@ public class IDCardCfg extends Activity {
 		}
 
 		// 保存所选证件类型
-		mbutlog = (Button) findViewById(R.id.butlog);
+		mbutlog = findViewById(R.id.butlog);
 		mbutlog.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// If nothing is checked, the saved text is "==##END"; reading it back yields an
@@ -223,8 +222,8 @@ public class IDCardCfg extends Activity {
 				cfg += "END";
 
 				try {
-					boolean saved = StringBufferDemo(cfg);
-					if (saved == true) {
+					boolean saved = writetxt(cfg);
+					if (saved) {
 						Toast.makeText(getApplicationContext(), "设置成功",
 								Toast.LENGTH_SHORT).show();
 					} else {
@@ -238,13 +237,13 @@ public class IDCardCfg extends Activity {
 			}
 		});
 
-		returnbutlog = (Button) findViewById(R.id.returnbutlog);
+		returnbutlog = findViewById(R.id.returnbutlog);
 		returnbutlog.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 			}
 		});
 
-		butclose = (Button) findViewById(R.id.butclose);
+		butclose = findViewById(R.id.butclose);
 		butclose.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				IDCardCfg.this.finish();
@@ -253,17 +252,13 @@ public class IDCardCfg extends Activity {
 	}
 
 	// 保存所选类型到配置文件
-	public boolean StringBufferDemo(String content) throws IOException {
+	public boolean writetxt(String content) throws IOException {
 		Common common = new Common();
-		boolean fleg = true;
 		String paths = common.getSDPath();
 		if (paths == null || paths.equals("")) {
-			fleg = false;
-			return fleg;
+			return false;
 		}
 		paths = paths + "/AndroidWT";
-		// 定义stringbuffer
-		StringBuffer sb = new StringBuffer();
 		File dir = new File(paths);
 		if (!dir.exists()) {
 			dir.mkdirs(); // 递归创建目录
@@ -279,16 +274,12 @@ public class IDCardCfg extends Activity {
 		// 定义文件输出流
 		FileOutputStream out = new FileOutputStream(files, true);
 		try {
-			// 将内容追加到stringbuffer
-			for (int i = 0; i < 1; i++) {
-				sb.append(content);
-				// 将stringbuffer转换成字节流写入文件中
-				out.write(sb.toString().getBytes("utf-8"));
-			}
+			// 将内容转换成字节流写入文件中
+			out.write(content.getBytes("utf-8"));
 		} finally {
 			out.close();
 		}
-		return fleg;
+		return true;
 	}
 
 	/**
@@ -348,13 +339,5 @@ public class IDCardCfg extends Activity {
 	protected void onStop() {
 		super.onStop();
 		IDCardCfg.this.finish();
-	}
-
-	@Override
-	public void onConfigurationChanged(Configuration newConfig) {
-		super.onConfigurationChanged(newConfig);
-		if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-			int orientation = this.getResources().getConfiguration().orientation;
-		}
 	}
 }
